@@ -11,13 +11,13 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Admob {
 
 	private static InterstitialAd interstitial;
-	private LinearLayout layout; 
+	private static LinearLayout layout; 
 	public static Boolean IsInterstitialLoaded=false;
 	public static Activity mainactivity;
 
 	/**
-	 * Each construction replaces the static interstitial and adds another empty layout to the
-	 * activity.
+	 * Each construction replaces the static interstitial and the empty layout that the last one
+	 * added to the activity.
 	 */
 	Admob(Activity _activity){
 
@@ -27,6 +27,9 @@ public class Admob {
 
 			@Override
 			public void run() {
+				if(layout!=null){
+					((ViewGroup) layout.getParent()).removeView(layout);
+				}
 				layout = new LinearLayout(mainactivity);  
 
 				mainactivity.addContentView(layout, new ViewGroup.LayoutParams (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -34,6 +37,7 @@ public class Admob {
 				// Create ad request.
 
 				interstitial = new InterstitialAd(mainactivity);
+				final InterstitialAd loadingAd = interstitial;
 				interstitial.setAdUnitId(MainMoreGames.pubID);
 
 				AdRequest adRequest = new AdRequest.Builder().build();
@@ -48,7 +52,8 @@ public class Admob {
 					@Override
 					public void onAdLoaded() {
 
-						IsInterstitialLoaded=true;
+						// A load that a later construction replaced does not count.
+						IsInterstitialLoaded= loadingAd==interstitial;
 						System.out.println( "devtag __onAdLoaded");
 					}
 					@Override

@@ -111,7 +111,10 @@ public class MainMoreGames extends UnityPlayerActivity  {
 											editor.commit();
 											String url = "market://details?id="+UnityPlayer.currentActivity.getApplicationContext().getPackageName();
 											Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-											UnityPlayer.currentActivity.startActivity(intent);
+											try{
+												UnityPlayer.currentActivity.startActivity(intent);
+											} catch(ActivityNotFoundException ex){
+											}
 										}
 
 										System.out.println("dismissing..positive "+stepAt);

@@ -82,9 +82,12 @@ public class MainMoreGamesTest {
 	}
 
 	@Test
-	public void mailWithNoMailAppStartsNothing() {
+	public void withNoStoreOrMailAppNothingStarts() {
 		shadowOf(activity.getApplication()).checkActivities(true);
 		MainMoreGames.sendGmail("Subject", "Body");
+		MainMoreGames.RATE2016("Please rate", "Okay", "No,thanks", 3);
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(rated());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
