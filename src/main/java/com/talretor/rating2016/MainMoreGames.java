@@ -181,8 +181,8 @@ public class MainMoreGames extends UnityPlayerActivity  {
 				// Targets the Gmail compose activity by class name; if it is missing the exception
 				// is swallowed and nothing is shown.
 				gmailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-				gmailIntent.putExtra("android.intent.extra.SUBJECT", emailSubject);
-				gmailIntent.putExtra("android.intent.extra.TEXT", body);
+				gmailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+				gmailIntent.putExtra(Intent.EXTRA_TEXT, body);
 				gmailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
 
 				try{
