@@ -98,7 +98,7 @@ public class Admob {
 			
 				@Override
 				public void run() {
-					System.out.println("devtag display admob in java2"+ String.valueOf(interstitial));
+					System.out.println("devtag display admob in java2"+ interstitial);
 					interstitial.show();
 				}
 			});
